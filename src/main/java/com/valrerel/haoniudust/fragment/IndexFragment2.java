@@ -1,0 +1,183 @@
+package com.valrerel.haoniudust.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.h0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.i_2;
+import com.valrerel.haoniudust.R;
+import com.valrerel.haoniudust.activity.NoticeDetailActivity;
+import com.valrerel.haoniudust.adapter.NoticeAdapter;
+import com.valrerel.haoniudust.base.BaseFragment;
+import com.valrerel.haoniudust.http.ApiCallback;
+import com.valrerel.haoniudust.http.ApiClient;
+import com.valrerel.haoniudust.util.JsonUtil;
+import com.valrerel.haoniudust.util.RefreshUtil;
+import com.valrerel.haoniudust.util.ToastUtil;
+import com.valrerel.haoniudust.model.ItemNotice;
+import com.valrerel.haoniudust.model.ResultDto;
+import com.valrerel.haoniudust.model.Visitable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e.a.a.b_2;
+import e.a.a.e_2;
+
+/**
+ * Notification list screen. Each pull-to-refresh clears the list and reloads every message.
+ */
+public class IndexFragment2 extends BaseFragment {
+    private Intent navIntent;
+
+    @BindView(R.id.tv_toolbar_right)
+    TextView tvToolbarRight;
+
+    @BindView(R.id.tv_toolbar_title)
+    TextView tvToolbarTitle;
+
+    @BindView(R.id.iv_toolbar_left)
+    ImageView ivToolbarLeft;
+
+    @BindView(R.id.recycler_view1)
+    RecyclerView recyclerView1;
+
+    @BindView(R.id.srl_fragment_me)
+    SmartRefreshLayout mSrlFragmentMe;
+
+    @BindView(R.id.empty_view)
+    View emptyView;
+
+    /**
+     * The adapter is built over this list, and every change to it is followed by
+     * notifyDataSetChanged.
+     */
+    private List<Visitable> notices = new ArrayList<>();
+    private NoticeAdapter noticeAdapter;
+    private LinearLayoutManager layoutManager;
+
+
+    @OnClick({R.id.tv_toolbar_right})
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_toolbar_right:
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_index2;
+    }
+
+    /**
+     * The list is cleared before reloading because loadNotices only appends. Without the clear,
+     * every refresh would duplicate all entries.
+     */
+    private com.scwang.smartrefresh.layout.e.d_2 refreshListener = new com.scwang.smartrefresh.layout.e.d_2() {
+        @Override
+        public void m(@h0 i_2 refreshLayout) {
+            notices.clear();
+            loadNotices();
+        }
+    };
+
+    @Override
+    public void A0() {
+        super.A0();
+    }
+
+    /**
+     * Appends one ItemNotice per message and numbers them by their index in this response. With 3
+     * messages the ids are 0, 1 and 2, which match list positions only when the list was empty
+     * beforehand, as on first load and after a refresh clear.
+     */
+    private void loadNotices() {
+        ApiClient
+                .getInstance()
+                .getMessages()
+                .K(new ApiCallback<ResultDto>(mContext, null) {
+                    @Override
+                    public void onResult(m.b_2<ResultDto> call, m.m_2<ResultDto> response) {
+                        e_2 jsonData = JsonUtil.toJson(response.a(), "getMessages");
+                        if (response.a().getCode() == 200) {
+                            b_2 data = jsonData.J0("data");
+                            int size = data.size();
+                            for (int i = 0; i < size; i++) {
+                                e_2 item = data.Q0(i);
+                                ItemNotice notice = new ItemNotice();
+
+                                notice.setAlarmContent(item.R0("content"));
+                                notice.setTitle(item.R0("title"));
+                                notice.setTime(item.R0("createTime"));
+                                notice.setId(i);
+
+                                notices.add(notice);
+                            }
+                            noticeAdapter.notifyDataSetChanged();
+                            // The refresh indicator ends with success here, and with failure on a
+                            // non-200 code.
+                            RefreshUtil.finishRefresh(mSrlFragmentMe, true);
+
+                            // The empty view reflects the whole list after appending, not just
+                            // this response.
+                            if (notices.size() == 0) {
+                                emptyView.setVisibility(View.VISIBLE);
+                            } else {
+                                emptyView.setVisibility(View.GONE);
+                            }
+                        } else {
+                            ToastUtil.showCenteredToast(mContext, response.a().getMessage());
+                            RefreshUtil.finishRefresh(mSrlFragmentMe, false);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The adapter is created before loadNotices, because the load callback calls
+     * notifyDataSetChanged on it.
+     */
+    private void initViews() {
+        tvToolbarTitle.setText("通知");
+        ivToolbarLeft.setVisibility(View.GONE);
+        noticeAdapter = new NoticeAdapter(notices, mContext);
+        recyclerView1.setLayoutManager(layoutManager = new LinearLayoutManager(mContext));
+        recyclerView1.setAdapter(noticeAdapter);
+        mSrlFragmentMe.n0(refreshListener);
+
+        noticeAdapter.setOnItemClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (v.getId()) {
+                    case R.id.root_view:
+                        // the item's tag holds its position in the list
+                        int pos = (int) v.getTag();
+                        // The list is typed as Visitable, but only ItemNotice instances are added
+                        // here, so the cast holds.
+                        NoticeDetailActivity.Companion.start(mContext, (ItemNotice) notices.get(pos));
+                        break;
+                }
+            }
+        });
+
+        loadNotices();
+    }
+
+    /**
+     * Everything, including the first load, starts from initViews.
+     */
+    @Override
+    protected void init() {
+        initViews();
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrerel.haoniudust.util;
+
+public class EmptyStub {
+}
