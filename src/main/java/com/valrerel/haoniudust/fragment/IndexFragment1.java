@@ -7,13 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniudust.R;
 import com.valrerel.haoniudust.activity.AddDeviceActivity;
 import com.valrerel.haoniudust.activity.H5Activity;
@@ -36,8 +37,11 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.a.a.b_2;
-import e.a.a.e_2;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Device home screen. It shows one current device, chosen from the device list or from the device
@@ -142,21 +146,22 @@ public class IndexFragment1 extends BaseFragment {
         ApiClient
                 .getInstance()
                 .getBusinessBanner()
-                .K(new ApiCallback<ResultDto>(mContext, null) {
+                .enqueue(new ApiCallback<ResultDto>(mContext, null) {
                     @Override
-                    public void onResult(m.b_2<ResultDto> call, m.m_2<ResultDto> response) {
-                        e_2 jsonData = JsonUtil.toJson(response.a(), "businessBanner");
-                        if (response.a().getCode() == 200) {
+                    public void onResult(Call<ResultDto> call, Response<ResultDto> response) {
+                        JSONObject jsonData = JsonUtil.toJson(response.body(), "businessBanner");
+                        if (response.body().getCode() == 200) {
 
-                            b_2 data = jsonData.J0("data");
+                            JSONArray data = jsonData.getJSONArray("data");
                             int size = data.size();
-                            // The images are cleared before refilling so the carousel shows only
-                            // the slides from this response.
+                            // Both lists are cleared before refilling so the carousel shows only
+                            // the slides from this response, each with its own link.
                             bannerImages.clear();
+                            bannerLinks.clear();
                             for (int i = 0; i < size; i++) {
-                                e_2 onItem = data.Q0(i);
-                                String picUrl = onItem.R0("picUrl");
-                                String contentUrl = onItem.R0("contentUrl");
+                                JSONObject onItem = data.getJSONObject(i);
+                                String picUrl = onItem.getString("picUrl");
+                                String contentUrl = onItem.getString("contentUrl");
                                 bannerImages.add(picUrl);
                                 bannerLinks.add(contentUrl);
                             }
@@ -166,7 +171,7 @@ public class IndexFragment1 extends BaseFragment {
                             banner.setImages(bannerImages);
                             banner.start();
                         } else {
-                            ToastUtil.showCenteredToast(mContext, response.a().getMessage());
+                            ToastUtil.showCenteredToast(mContext, response.body().getMessage());
                         }
                     }
                 });
@@ -188,7 +193,7 @@ public class IndexFragment1 extends BaseFragment {
      * and everything else turns gray, so this must run after the status texts are set.
      */
     private void refreshStatusColors() {
-        Resources res = F();
+        Resources res = getResources();
         String text = mgalarmStatus.getText().toString();
         if (text.contains("报警")) {
             mgalarmStatus.setTextColor(res.getColor(R.color.red));
@@ -213,12 +218,12 @@ public class IndexFragment1 extends BaseFragment {
         ApiClient
                 .getInstance()
                 .getDeviceData(currentDeviceNo)
-                .K(new ApiCallback<ResultDto<DeviceDetailInfo>>(mContext, null) {
+                .enqueue(new ApiCallback<ResultDto<DeviceDetailInfo>>(mContext, null) {
                     @Override
-                    public void onResult(m.b_2<ResultDto<DeviceDetailInfo>> call, m.m_2<ResultDto<DeviceDetailInfo>> response) {
-                        JsonUtil.toJson(response.a(), "deviceDataV1");
-                        if (response.a().getCode() == 200) {
-                            DeviceDetailInfo.DeviceDataBean dd = response.a().getData().getDeviceData();
+                    public void onResult(Call<ResultDto<DeviceDetailInfo>> call, Response<ResultDto<DeviceDetailInfo>> response) {
+                        JsonUtil.toJson(response.body(), "deviceDataV1");
+                        if (response.body().getCode() == 200) {
+                            DeviceDetailInfo.DeviceDataBean dd = response.body().getData().getDeviceData();
                             tvPm25.setText(dd.getPm25());
                             tvPm10.setText(dd.getPm10());
                             tvNoise.setText(dd.getNoise());
@@ -232,7 +237,7 @@ public class IndexFragment1 extends BaseFragment {
                             tvCloudSpeed.setText(dd.getWindSpeed());
                             tvCloudLevel.setText(dd.getWindPower());
 
-                            DeviceDetailInfo.DeviceInfoBean dt = response.a().getData().getDeviceInfo();
+                            DeviceDetailInfo.DeviceInfoBean dt = response.body().getData().getDeviceInfo();
                             mgalarmStatus.setText(dt.getAlarmStatus());
                             // The boolean is turned into a label: true gives "在线" and false gives
                             // "离线".
@@ -249,7 +254,7 @@ public class IndexFragment1 extends BaseFragment {
 
                             refreshStatusColors();
                         } else {
-                            ToastUtil.showCenteredToast(mContext, response.a().getMessage());
+                            ToastUtil.showCenteredToast(mContext, response.body().getMessage());
                         }
                     }
                 });
@@ -264,15 +269,15 @@ public class IndexFragment1 extends BaseFragment {
         ApiClient
                 .getInstance()
                 .getDeviceList()
-                .K(new ApiCallback<ResultDto<List<ItemMyDevice>>>(mContext, null) {
+                .enqueue(new ApiCallback<ResultDto<List<ItemMyDevice>>>(mContext, null) {
                     @Override
-                    public void onResult(m.b_2<ResultDto<List<ItemMyDevice>>> call, m.m_2<ResultDto<List<ItemMyDevice>>> response) {
-                        e_2 jsonData = JsonUtil.toJson(response.a(), "getDeviceList");
-                        if (response.a().getCode() == 200) {
-                            b_2 data = jsonData.J0("data");
+                    public void onResult(Call<ResultDto<List<ItemMyDevice>>> call, Response<ResultDto<List<ItemMyDevice>>> response) {
+                        JSONObject jsonData = JsonUtil.toJson(response.body(), "getDeviceList");
+                        if (response.body().getCode() == 200) {
+                            JSONArray data = jsonData.getJSONArray("data");
                             int size = data.size();
                             if (size > 0) {
-                                ItemMyDevice defaultDevice = response.a().getData().get(0);
+                                ItemMyDevice defaultDevice = response.body().getData().get(0);
 
                                 // currentDeviceNo must be set before loadDeviceDetail, because the
                                 // detail request reads this field.
@@ -286,7 +291,7 @@ public class IndexFragment1 extends BaseFragment {
                                 loadDeviceDetail();
                             }
                         } else {
-                            ToastUtil.showCenteredToast(mContext, response.a().getMessage());
+                            ToastUtil.showCenteredToast(mContext, response.body().getMessage());
                         }
                     }
                 });
@@ -299,7 +304,7 @@ public class IndexFragment1 extends BaseFragment {
     private void initViews() {
         tvToolbarTitle.setText("设备");
         ivToolbarLeft.setVisibility(View.GONE);
-        mSrlFragmentMe.n0(refreshListener);
+        mSrlFragmentMe.setOnRefreshListener(refreshListener);
 
         banner.setBannerStyle(1);
         banner.setImageLoader(new GlideImageLoader());
@@ -321,7 +326,7 @@ public class IndexFragment1 extends BaseFragment {
                 Uri uri = Uri.parse(bannerLinks.get(position));
                 // 创建Intent意图
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                d2(intent);
+                startActivity(intent);
             }
         });
 
@@ -337,14 +342,14 @@ public class IndexFragment1 extends BaseFragment {
             case R.id.tv_toolbar_right:
                 navIntent = new Intent(mContext, AddDeviceActivity.class);
                 navIntent.putExtra("currentDeviceNo", currentDeviceNo);
-                d2(navIntent);
+                startActivity(navIntent);
                 break;
             case R.id.switch_device:
                 navIntent = new Intent(mContext, MyDeviceActivity.class);
                 navIntent.putExtra("currentDeviceNo", currentDeviceNo);
-                // Request code 1 is the same value o0 checks, together with result code 1, to
+                // Request code 1 is the same value onActivityResult checks, together with result code 1, to
                 // accept a picked device.
-                f2(navIntent, 1);
+                startActivityForResult(navIntent, 1);
                 break;
             case R.id.device_detail_btn:
                 // The link is built fresh on each click, so it carries the current token and
@@ -362,8 +367,8 @@ public class IndexFragment1 extends BaseFragment {
      * the new device.
      */
     @Override
-    public void o0(int requestCode, int resultCode, Intent data) {
-        super.o0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1 && resultCode == 1) {
             ItemMyDevice info = (ItemMyDevice) data.getSerializableExtra("deviceInfo");
@@ -391,17 +396,17 @@ public class IndexFragment1 extends BaseFragment {
      * A pull reloads only the current device's detail, not the device list or the banners. The
      * indicator is ended with success right after the request is issued, whatever its result.
      */
-    private com.scwang.smartrefresh.layout.e.d_2 refreshListener = new com.scwang.smartrefresh.layout.e.d_2() {
+    private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void m(@h0 i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             loadDeviceDetail();
             RefreshUtil.finishRefresh(mSrlFragmentMe, true);
         }
     };
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

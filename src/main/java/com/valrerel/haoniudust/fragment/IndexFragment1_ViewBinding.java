@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrerel.haoniudust.R;
 import com.youth.banner.Banner;
 
 /**
  * Binds the fragment's fields to views by id and routes the three clickable views to
- * IndexFragment1.onClick. a() undoes all of it.
+ * IndexFragment1.onClick. unbind() undoes all of it.
  */
 public class IndexFragment1_ViewBinding implements Unbinder {
     private IndexFragment1 target;
@@ -25,69 +25,69 @@ public class IndexFragment1_ViewBinding implements Unbinder {
     private View switchDeviceView;
     private View deviceDetailView;
 
-    @w0
+    @UiThread
     public IndexFragment1_ViewBinding(final IndexFragment1 target, View source) {
         this.target = target;
 
-        target.banner = g_2.f(source, R.id.banner, "field 'banner'", Banner.class);
-        target.tvToolbarTitle = g_2.f(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
         View view;
         // tv_toolbar_right is both a bound field and a click target, so it is looked up once and
         // the same view is kept for unbinding.
-        view = g_2.e(source, R.id.tv_toolbar_right, "field 'tvToolbarRight' and method 'onClick'");
-        target.tvToolbarRight = g_2.c(view, R.id.tv_toolbar_right, "field 'tvToolbarRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_toolbar_right, "field 'tvToolbarRight' and method 'onClick'");
+        target.tvToolbarRight = Utils.castView(view, R.id.tv_toolbar_right, "field 'tvToolbarRight'", TextView.class);
         toolbarRightView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.ivToolbarLeft = g_2.f(source, R.id.iv_toolbar_left, "field 'ivToolbarLeft'", ImageView.class);
-        target.deviceNoTv = g_2.f(source, R.id.device_no, "field 'deviceNoTv'", TextView.class);
-        target.onlineStatus = g_2.f(source, R.id.online_status, "field 'onlineStatus'", TextView.class);
-        target.mgalarmStatus = g_2.f(source, R.id.mgalarm_status, "field 'mgalarmStatus'", TextView.class);
-        target.timeoutStatus = g_2.f(source, R.id.timeout_status, "field 'timeoutStatus'", TextView.class);
-        target.useDays = g_2.f(source, R.id.use_days, "field 'useDays'", TextView.class);
-        target.installTime = g_2.f(source, R.id.install_time, "field 'installTime'", TextView.class);
-        target.currentDevice = g_2.f(source, R.id.current_device, "field 'currentDevice'", TextView.class);
-        target.deviceName = g_2.f(source, R.id.device_name, "field 'deviceName'", TextView.class);
-        target.mSrlFragmentMe = g_2.f(source, R.id.srl_fragment_me, "field 'mSrlFragmentMe'", SmartRefreshLayout.class);
-        target.tvPm25 = g_2.f(source, R.id.tv_pm25, "field 'tvPm25'", TextView.class);
-        target.tvPm10 = g_2.f(source, R.id.tv_pm10, "field 'tvPm10'", TextView.class);
-        target.tvNoise = g_2.f(source, R.id.tv_noise, "field 'tvNoise'", TextView.class);
-        target.tvTsp = g_2.f(source, R.id.tv_tsp, "field 'tvTsp'", TextView.class);
-        target.tvTemperature = g_2.f(source, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
-        target.tvHumidity = g_2.f(source, R.id.tv_humidity, "field 'tvHumidity'", TextView.class);
-        target.tvPressure = g_2.f(source, R.id.tv_pressure, "field 'tvPressure'", TextView.class);
-        target.tvCloudDirection = g_2.f(source, R.id.tv_cloud_direction, "field 'tvCloudDirection'", TextView.class);
-        target.tvCloudSpeed = g_2.f(source, R.id.tv_cloud_speed, "field 'tvCloudSpeed'", TextView.class);
-        target.tvCloudLevel = g_2.f(source, R.id.tv_cloud_level, "field 'tvCloudLevel'", TextView.class);
-        target.tvIotCardNo = g_2.f(source, R.id.iot_card_no, "field 'tvIotCardNo'", TextView.class);
-        target.tvIotCardType = g_2.f(source, R.id.iot_card_type, "field 'tvIotCardType'", TextView.class);
+        target.ivToolbarLeft = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_left, "field 'ivToolbarLeft'", ImageView.class);
+        target.deviceNoTv = Utils.findRequiredViewAsType(source, R.id.device_no, "field 'deviceNoTv'", TextView.class);
+        target.onlineStatus = Utils.findRequiredViewAsType(source, R.id.online_status, "field 'onlineStatus'", TextView.class);
+        target.mgalarmStatus = Utils.findRequiredViewAsType(source, R.id.mgalarm_status, "field 'mgalarmStatus'", TextView.class);
+        target.timeoutStatus = Utils.findRequiredViewAsType(source, R.id.timeout_status, "field 'timeoutStatus'", TextView.class);
+        target.useDays = Utils.findRequiredViewAsType(source, R.id.use_days, "field 'useDays'", TextView.class);
+        target.installTime = Utils.findRequiredViewAsType(source, R.id.install_time, "field 'installTime'", TextView.class);
+        target.currentDevice = Utils.findRequiredViewAsType(source, R.id.current_device, "field 'currentDevice'", TextView.class);
+        target.deviceName = Utils.findRequiredViewAsType(source, R.id.device_name, "field 'deviceName'", TextView.class);
+        target.mSrlFragmentMe = Utils.findRequiredViewAsType(source, R.id.srl_fragment_me, "field 'mSrlFragmentMe'", SmartRefreshLayout.class);
+        target.tvPm25 = Utils.findRequiredViewAsType(source, R.id.tv_pm25, "field 'tvPm25'", TextView.class);
+        target.tvPm10 = Utils.findRequiredViewAsType(source, R.id.tv_pm10, "field 'tvPm10'", TextView.class);
+        target.tvNoise = Utils.findRequiredViewAsType(source, R.id.tv_noise, "field 'tvNoise'", TextView.class);
+        target.tvTsp = Utils.findRequiredViewAsType(source, R.id.tv_tsp, "field 'tvTsp'", TextView.class);
+        target.tvTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
+        target.tvHumidity = Utils.findRequiredViewAsType(source, R.id.tv_humidity, "field 'tvHumidity'", TextView.class);
+        target.tvPressure = Utils.findRequiredViewAsType(source, R.id.tv_pressure, "field 'tvPressure'", TextView.class);
+        target.tvCloudDirection = Utils.findRequiredViewAsType(source, R.id.tv_cloud_direction, "field 'tvCloudDirection'", TextView.class);
+        target.tvCloudSpeed = Utils.findRequiredViewAsType(source, R.id.tv_cloud_speed, "field 'tvCloudSpeed'", TextView.class);
+        target.tvCloudLevel = Utils.findRequiredViewAsType(source, R.id.tv_cloud_level, "field 'tvCloudLevel'", TextView.class);
+        target.tvIotCardNo = Utils.findRequiredViewAsType(source, R.id.iot_card_no, "field 'tvIotCardNo'", TextView.class);
+        target.tvIotCardType = Utils.findRequiredViewAsType(source, R.id.iot_card_type, "field 'tvIotCardType'", TextView.class);
         // switch_device and device_detail_btn have no field in the fragment. They are kept here
-        // only so their listeners can be removed in a().
-        view = g_2.e(source, R.id.switch_device, "method 'onClick'");
+        // only so their listeners can be removed in unbind().
+        view = Utils.findRequiredView(source, R.id.switch_device, "method 'onClick'");
         switchDeviceView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = g_2.e(source, R.id.device_detail_btn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.device_detail_btn, "method 'onClick'");
         deviceDetailView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
     }
 
     @Override
-    @i_2
-    public void a() {
+    @CallSuper
+    public void unbind() {
         // The target is nulled before anything else is cleared, so a second call is detected and
         // throws instead of clearing twice.
         IndexFragment1 target = this.target;

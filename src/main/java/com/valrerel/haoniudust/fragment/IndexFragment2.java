@@ -5,15 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valrerel.haoniudust.R;
 import com.valrerel.haoniudust.activity.NoticeDetailActivity;
 import com.valrerel.haoniudust.adapter.NoticeAdapter;
@@ -30,8 +31,11 @@ import com.valrerel.haoniudust.model.Visitable;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.a.a.b_2;
-import e.a.a.e_2;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Notification list screen. Each pull-to-refresh clears the list and reloads every message.
@@ -83,17 +87,17 @@ public class IndexFragment2 extends BaseFragment {
      * The list is cleared before reloading because loadNotices only appends. Without the clear,
      * every refresh would duplicate all entries.
      */
-    private com.scwang.smartrefresh.layout.e.d_2 refreshListener = new com.scwang.smartrefresh.layout.e.d_2() {
+    private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void m(@h0 i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             notices.clear();
             loadNotices();
         }
     };
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -105,20 +109,20 @@ public class IndexFragment2 extends BaseFragment {
         ApiClient
                 .getInstance()
                 .getMessages()
-                .K(new ApiCallback<ResultDto>(mContext, null) {
+                .enqueue(new ApiCallback<ResultDto>(mContext, null) {
                     @Override
-                    public void onResult(m.b_2<ResultDto> call, m.m_2<ResultDto> response) {
-                        e_2 jsonData = JsonUtil.toJson(response.a(), "getMessages");
-                        if (response.a().getCode() == 200) {
-                            b_2 data = jsonData.J0("data");
+                    public void onResult(Call<ResultDto> call, Response<ResultDto> response) {
+                        JSONObject jsonData = JsonUtil.toJson(response.body(), "getMessages");
+                        if (response.body().getCode() == 200) {
+                            JSONArray data = jsonData.getJSONArray("data");
                             int size = data.size();
                             for (int i = 0; i < size; i++) {
-                                e_2 item = data.Q0(i);
+                                JSONObject item = data.getJSONObject(i);
                                 ItemNotice notice = new ItemNotice();
 
-                                notice.setAlarmContent(item.R0("content"));
-                                notice.setTitle(item.R0("title"));
-                                notice.setTime(item.R0("createTime"));
+                                notice.setAlarmContent(item.getString("content"));
+                                notice.setTitle(item.getString("title"));
+                                notice.setTime(item.getString("createTime"));
                                 notice.setId(i);
 
                                 notices.add(notice);
@@ -136,7 +140,7 @@ public class IndexFragment2 extends BaseFragment {
                                 emptyView.setVisibility(View.GONE);
                             }
                         } else {
-                            ToastUtil.showCenteredToast(mContext, response.a().getMessage());
+                            ToastUtil.showCenteredToast(mContext, response.body().getMessage());
                             RefreshUtil.finishRefresh(mSrlFragmentMe, false);
                         }
                     }
@@ -153,7 +157,7 @@ public class IndexFragment2 extends BaseFragment {
         noticeAdapter = new NoticeAdapter(notices, mContext);
         recyclerView1.setLayoutManager(layoutManager = new LinearLayoutManager(mContext));
         recyclerView1.setAdapter(noticeAdapter);
-        mSrlFragmentMe.n0(refreshListener);
+        mSrlFragmentMe.setOnRefreshListener(refreshListener);
 
         noticeAdapter.setOnItemClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,10 @@
+package com.valrerel.haoniudust.model;
+
+import com.valrerel.haoniudust.adapter.ItemLayoutFactory;
+
+public class ItemDeviceToClean implements Visitable {
+    @Override
+    public int type(ItemLayoutFactory layoutFactory) {
+        return layoutFactory.layoutIdForDeviceToClean(this);
+    }
+}
