@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerel.haoniudust.activity.MainActivity;
+import com.valrerel.haoniudust.fragment.IndexFragment1;
+import com.valrerel.haoniudust.fragment.IndexFragment2;
 
 import org.junit.Test;
 
@@ -21,13 +23,14 @@ public class AppStart extends AppTestBase {
         TextView pm25 = activity.findViewById(R.id.tv_pm25);
         waitUntil(() -> pm25.getText().length() > 0);
         System.out.println("==== 设备 ====");
-        print(activity.findViewById(R.id.fragment_container));
+        print(tab(activity, IndexFragment1.class).getView());
 
         activity.findViewById(R.id.tab_notice).performClick();
-        RecyclerView list = activity.findViewById(R.id.recycler_view1);
+        View notices = tab(activity, IndexFragment2.class).getView();
+        RecyclerView list = notices.findViewById(R.id.recycler_view1);
         waitUntil(() -> list.getChildCount() > 0);
         System.out.println("==== 通知 ====");
-        print(list);
+        print(notices);
     }
 
     private static void print(View view) {

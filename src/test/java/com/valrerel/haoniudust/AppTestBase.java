@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import apistub.ApiServer;
 
 import com.valrerel.haoniudust.activity.MainActivity;
@@ -41,6 +43,14 @@ public abstract class AppTestBase {
 
     protected MainActivity startApp() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The activity's fragment of that class. */
+    public static <T> T tab(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
     }
 
     /** Lets the main looper and its clock run, 10 ms a step, until done or 5 s have passed. */

@@ -20,8 +20,10 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("东门扬尘监测仪", ((TextView) activity.findViewById(R.id.device_name)).getText().toString());
 
         activity.findViewById(R.id.tab_notice).performClick();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof IndexFragment2);
+        IndexFragment1 devices = tab(activity, IndexFragment1.class);
+        IndexFragment2 notices = tab(activity, IndexFragment2.class);
+        assertTrue(devices.isHidden() && notices.isVisible());
         activity.findViewById(R.id.tab_device).performClick();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof IndexFragment1);
+        assertTrue(devices.isVisible() && notices.isHidden());
     }
 }

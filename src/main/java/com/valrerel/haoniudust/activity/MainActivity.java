@@ -6,14 +6,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valrerel.haoniudust.R;
 import com.valrerel.haoniudust.fragment.IndexFragment1;
 import com.valrerel.haoniudust.fragment.IndexFragment2;
 
 /**
- * The launcher: the device tab and the notice tab, switched by the two tabs at the bottom. Each
- * tab keeps its fragment; its view is made again when the tab is shown.
+ * The launcher: the device tab and the notice tab, switched by the two tabs at the bottom. A tab's
+ * fragment is added when first shown, then hidden and shown again with its views and data.
  */
 public class MainActivity extends FragmentActivity {
     private final Fragment[] fragments = {new IndexFragment1(), new IndexFragment2()};
@@ -37,11 +38,16 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void showTab(int index) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragments[index])
-                .commitNow();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
+            if (i == index) {
+                if (!fragments[i].isAdded()) transaction.add(R.id.fragment_container, fragments[i]);
+                transaction.show(fragments[i]);
+            } else if (fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
+            }
             tabs[i].setTextColor(getResources().getColor(i == index ? R.color.appcolor : R.color.gray));
         }
+        transaction.commitNow();
     }
 }
