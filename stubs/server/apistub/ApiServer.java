@@ -15,6 +15,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 /**
  * Stand-in for the company's API server, which can't be had here. It serves on 127.0.0.1 the four
@@ -30,6 +33,8 @@ import java.nio.file.Path;
 public class ApiServer {
     public final JSONObject data;
     public final HttpServer http;
+    /** The paths asked for, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Path dir;
 
     public ApiServer(Path dataFile) throws IOException {
@@ -115,10 +120,13 @@ public class ApiServer {
         return answer;
     }
 
-    /** A handler that sends what the function computes for the exchange, as JSON. */
-    public static HttpHandler json(java.util.function.Function<HttpExchange, JSONObject> answer) {
-        return exchange -> send(exchange, 200, "application/json; charset=utf-8",
-                answer.apply(exchange).toJSONString().getBytes(StandardCharsets.UTF_8));
+    /** A handler that logs the request and sends what the function computes for it, as JSON. */
+    public HttpHandler json(Function<HttpExchange, JSONObject> answer) {
+        return exchange -> {
+            requests.add(exchange.getRequestURI().getPath());
+            send(exchange, 200, "application/json; charset=utf-8",
+                    answer.apply(exchange).toJSONString().getBytes(StandardCharsets.UTF_8));
+        };
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
