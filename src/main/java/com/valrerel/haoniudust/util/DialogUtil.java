@@ -77,11 +77,10 @@ public class DialogUtil {
         builder.show();
     }
 
-    /** Show acknowledge dialog only once — wont show again if already visible */
+    /** Show acknowledge dialog with this message, unless one is already visible */
     public static void showAcknowledgeDialogOnce(Context context, String message) {
         if (singleDialogBuilder == null) {
             singleDialogBuilder = new AlertDialog.Builder(context);
-            singleDialogBuilder.setMessage(message);
             singleDialogBuilder.setPositiveButton("我已知晓", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -96,6 +95,7 @@ public class DialogUtil {
         }
 
         if (!singleDialogShowing) {
+            singleDialogBuilder.setMessage(message);
             singleDialogBuilder.show();
             singleDialogShowing = true;
         }
