@@ -64,7 +64,9 @@ public class IndexFragment2Test extends AppTestBase {
     }
 
     @Test
-    public void errorCodeToastsAndEndsRefreshWithFailure() throws Exception {
+    public void errorCodeToastsEndsRefreshWithFailureAndEmptiesTheList() throws Exception {
+        openNotices();
+        waitUntil(() -> list.getChildCount() == 3);
         server.http.removeContext("/getMessages");
         server.http.createContext("/getMessages", server.json(e -> {
             try {
@@ -73,8 +75,6 @@ public class IndexFragment2Test extends AppTestBase {
             }
             return ApiServer.answer(401, "登录已过期", null);
         }));
-        openNotices();
-        waitUntil(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
         SmartRefreshLayout refresh = tab.findViewById(R.id.srl_fragment_me);
         Boolean[] finished = new Boolean[1];
         refresh.setOnMultiListener(new SimpleMultiListener() {
@@ -84,9 +84,12 @@ public class IndexFragment2Test extends AppTestBase {
             }
         });
         refresh.autoRefresh();
+        waitUntil(() -> list.getChildCount() == 0); // the cleared rows go before the answer comes
+        assertEquals(null, finished[0]);
         waitUntil(() -> finished[0] != null);
         assertFalse(finished[0]);
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test

@@ -85,12 +85,14 @@ public class IndexFragment2 extends BaseFragment {
 
     /**
      * The list is cleared before reloading because loadNotices only appends. Without the clear,
-     * every refresh would duplicate all entries.
+     * every refresh would duplicate all entries. The adapter is told at once, so no stale row
+     * stays on screen while the reload runs.
      */
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             notices.clear();
+            noticeAdapter.notifyDataSetChanged();
             loadNotices();
         }
     };
@@ -142,6 +144,9 @@ public class IndexFragment2 extends BaseFragment {
                         } else {
                             ToastUtil.showCenteredToast(mContext, response.body().getMessage());
                             RefreshUtil.finishRefresh(mSrlFragmentMe, false);
+                            if (notices.size() == 0) {
+                                emptyView.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 });
