@@ -79,6 +79,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         wakeLock.release();
+        progressDialog.dismiss();
         if (result != null) {
             Toast.makeText(context, "下载失败 " + result, Toast.LENGTH_LONG).show();
         } else {
@@ -96,6 +97,12 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onCancelled(String result) {
+        wakeLock.release();
+        progressDialog.dismiss();
     }
 
     @Override

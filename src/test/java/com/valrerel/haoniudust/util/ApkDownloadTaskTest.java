@@ -28,11 +28,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApkDownloadTaskTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final byte[] apk = new byte[20000];
+    private final CountDownLatch resume = new CountDownLatch(1);
     private HttpServer http;
 
     @Before
@@ -41,10 +44,15 @@ public class ApkDownloadTaskTest {
         apk[19999] = 'K';
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/app.apk");
+            String path = exchange.getRequestURI().getPath();
+            boolean slow = path.equals("/slow.apk"), found = slow || path.equals("/app.apk");
             exchange.sendResponseHeaders(found ? 200 : 404, found ? apk.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
-                if (found) out.write(apk);
+                if (found) out.write(apk, 0, 4096);
+                out.flush();
+                if (slow) resume.await(5, TimeUnit.SECONDS); // the rest comes once the test has cancelled
+                if (found) out.write(apk, 4096, apk.length - 4096);
+            } catch (InterruptedException ignored) {
             }
         });
         http.start();
@@ -62,7 +70,22 @@ public class ApkDownloadTaskTest {
         new ApkDownloadTask(app, dialog).execute("http://127.0.0.1:" + http.getAddress().getPort() + path);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertFalse(dialog.isShowing());
         return dialog;
+    }
+
+    @Test
+    public void cancelWhileReadingReleasesWakeLockAndDialog() throws Exception {
+        ProgressDialog dialog = new ProgressDialog(app);
+        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        ApkDownloadTask task = new ApkDownloadTask(app, dialog);
+        task.execute("http://127.0.0.1:" + http.getAddress().getPort() + "/slow.apk");
+        waitUntil(() -> dialog.getProgress() > 0);
+        task.cancel(false);
+        resume.countDown();
+        waitUntil(() -> !ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertFalse(dialog.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
