@@ -9,7 +9,7 @@ public class NumberFormatUtil {
             return "";
         }
 
-        String str = value.toString();
+        String str = value.toPlainString();
         if (str.contains(".")) {
             int dotIndex = str.indexOf(".");
             if (str.length() - dotIndex > maxFractionDigits) {
@@ -54,7 +54,7 @@ public class NumberFormatUtil {
         if (value == null) {
             return "0";
         }
-        return value.toString();
+        return value.toPlainString();
     }
 
     public static boolean isZero(BigDecimal value) {

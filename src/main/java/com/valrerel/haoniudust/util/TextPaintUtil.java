@@ -14,7 +14,7 @@ public class TextPaintUtil {
     public static float centerTextY(float viewHeight, TextPaint textPaint) {
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float textHeight = (fontMetrics.bottom - fontMetrics.top) / 2;
-        return viewHeight + textHeight - fontMetrics.bottom;
+        return viewHeight / 2 + textHeight - fontMetrics.bottom;
     }
 
     // Center text vertically within the view with specific text size
@@ -22,7 +22,7 @@ public class TextPaintUtil {
         textPaint.setTextSize(textSize);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float textHeight = (fontMetrics.bottom - fontMetrics.top) / 2;
-        return viewHeight + textHeight - fontMetrics.bottom;
+        return viewHeight / 2 + textHeight - fontMetrics.bottom;
     }
 
     // Align text baseline to the top of view

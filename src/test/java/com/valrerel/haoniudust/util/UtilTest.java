@@ -35,6 +35,7 @@ public class UtilTest {
         assertEquals("12.3", NumberFormatUtil.formatDecimal(new BigDecimal("12.3"), 2));
         assertEquals("1200", NumberFormatUtil.formatDecimal(new BigDecimal("1200"), 2));
         assertEquals("", NumberFormatUtil.formatDecimal(null, 2));
+        assertEquals("0.00", NumberFormatUtil.formatDecimal(new BigDecimal("0.000000123"), 2));
 
         assertEquals("999.50", NumberFormatUtil.formatCompact(new BigDecimal("999.5")));
         assertEquals("1.50K", NumberFormatUtil.formatCompact(new BigDecimal("1500")));
@@ -46,6 +47,7 @@ public class UtilTest {
         assertEquals("0.00", NumberFormatUtil.formatMoney(null));
         assertEquals("12.50", NumberFormatUtil.toPlainText(new BigDecimal("12.50")));
         assertEquals("0", NumberFormatUtil.toPlainText(null));
+        assertEquals("0.0000001", NumberFormatUtil.toPlainText(new BigDecimal("1E-7")));
         assertTrue(NumberFormatUtil.isZero(new BigDecimal("0.00")));
         assertFalse(NumberFormatUtil.isZero(new BigDecimal("0.01")));
     }
@@ -82,8 +84,10 @@ public class UtilTest {
         assertEquals(height, TextPaintUtil.getFontHeight(paint, 40), 0.01);
         assertEquals(100 - metrics.bottom, TextPaintUtil.alignBottomY(100, paint, 40), 0.01);
         assertEquals(100 - metrics.top, TextPaintUtil.alignTopY(100, paint, 40), 0.01);
-        assertEquals(100 + height / 2 - metrics.bottom, TextPaintUtil.centerTextY(100, paint), 0.01);
-        assertEquals(100 + height / 2 - metrics.bottom, TextPaintUtil.centerTextYWithSize(100, paint, 40), 0.01);
+        // centred: the middle of the text's box lies at half the view's height
+        float middle = (metrics.top + metrics.bottom) / 2;
+        assertEquals(50, TextPaintUtil.centerTextY(100, paint) + middle, 0.01);
+        assertEquals(50, TextPaintUtil.centerTextYWithSize(100, paint, 40) + middle, 0.01);
         assertEquals(paint.measureText("PM2.5"), TextPaintUtil.measureTextWidth("PM2.5", paint, 40), 0.01);
         assertEquals(0, TextPaintUtil.measureTextWidth("", paint, 40), 0);
     }
