@@ -61,6 +61,7 @@ public class DialogUtil {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
+        dismissLoadingDialog();
         loadingDialog = dialog;
         dialog.show();
     }
@@ -79,7 +80,7 @@ public class DialogUtil {
 
     /** Show acknowledge dialog with this message, unless one is already visible */
     public static void showAcknowledgeDialogOnce(Context context, String message) {
-        if (singleDialogBuilder == null) {
+        if (!singleDialogShowing) {
             singleDialogBuilder = new AlertDialog.Builder(context);
             singleDialogBuilder.setPositiveButton("我已知晓", new DialogInterface.OnClickListener() {
                 @Override

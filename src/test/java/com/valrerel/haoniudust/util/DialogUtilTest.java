@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -83,8 +84,10 @@ public class DialogUtilTest {
         click(first, DialogInterface.BUTTON_POSITIVE);
         assertFalse(first.isShowing());
 
-        DialogUtil.showAcknowledgeDialogOnce(context, "第三条");
+        Context screen = new ContextWrapper(context);
+        DialogUtil.showAcknowledgeDialogOnce(screen, "第三条");
         assertNotSame(first, latest());
         assertEquals("第三条", message(latest()));
+        assertSame(screen, ((ContextWrapper) latest().getContext()).getBaseContext());
     }
 }
