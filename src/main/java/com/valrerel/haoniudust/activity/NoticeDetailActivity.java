@@ -14,14 +14,10 @@ import com.valrerel.haoniudust.model.ItemNotice;
  * Shows one notice's title, time and content, in the notice row's layout.
  */
 public class NoticeDetailActivity extends Activity {
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, ItemNotice notice) {
-            Intent intent = new Intent(context, NoticeDetailActivity.class);
-            intent.putExtra("notice", notice);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, ItemNotice notice) {
+        Intent intent = new Intent(context, NoticeDetailActivity.class);
+        intent.putExtra("notice", notice);
+        context.startActivity(intent);
     }
 
     @Override
