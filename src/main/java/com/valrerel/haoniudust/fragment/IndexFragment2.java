@@ -1,6 +1,5 @@
 package com.valrerel.haoniudust.fragment;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,8 +40,6 @@ import com.alibaba.fastjson.JSONObject;
  * Notification list screen. Each pull-to-refresh clears the list and reloads every message.
  */
 public class IndexFragment2 extends BaseFragment {
-    private Intent navIntent;
-
     @BindView(R.id.tv_toolbar_right)
     TextView tvToolbarRight;
 
@@ -67,7 +64,6 @@ public class IndexFragment2 extends BaseFragment {
      */
     private List<Visitable> notices = new ArrayList<>();
     private NoticeAdapter noticeAdapter;
-    private LinearLayoutManager layoutManager;
 
 
     @OnClick({R.id.tv_toolbar_right})
@@ -160,7 +156,7 @@ public class IndexFragment2 extends BaseFragment {
         tvToolbarTitle.setText("通知");
         ivToolbarLeft.setVisibility(View.GONE);
         noticeAdapter = new NoticeAdapter(notices, mContext);
-        recyclerView1.setLayoutManager(layoutManager = new LinearLayoutManager(mContext));
+        recyclerView1.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView1.setAdapter(noticeAdapter);
         mSrlFragmentMe.setOnRefreshListener(refreshListener);
 
@@ -173,7 +169,7 @@ public class IndexFragment2 extends BaseFragment {
                         int pos = (int) v.getTag();
                         // The list is typed as Visitable, but only ItemNotice instances are added
                         // here, so the cast holds.
-                        NoticeDetailActivity.Companion.start(mContext, (ItemNotice) notices.get(pos));
+                        NoticeDetailActivity.start(mContext, (ItemNotice) notices.get(pos));
                         break;
                 }
             }
