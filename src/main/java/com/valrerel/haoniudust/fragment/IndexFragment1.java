@@ -159,9 +159,9 @@ public class IndexFragment1 extends BaseFragment {
                             bannerImages.clear();
                             bannerLinks.clear();
                             for (int i = 0; i < size; i++) {
-                                JSONObject onItem = data.getJSONObject(i);
-                                String picUrl = onItem.getString("picUrl");
-                                String contentUrl = onItem.getString("contentUrl");
+                                JSONObject bannerItem = data.getJSONObject(i);
+                                String picUrl = bannerItem.getString("picUrl");
+                                String contentUrl = bannerItem.getString("contentUrl");
                                 bannerImages.add(picUrl);
                                 bannerLinks.add(contentUrl);
                             }

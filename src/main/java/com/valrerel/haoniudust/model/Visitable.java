@@ -9,5 +9,5 @@ public interface Visitable {
     /**
      * Returns the layout id chosen by the factory for the concrete row class.
      */
-    int type(ItemLayoutFactory typeFactory);
+    int type(ItemLayoutFactory layoutFactory);
 }

@@ -27,11 +27,11 @@ public class DialogUtil {
     }
 
     /** Show a two-button AlertDialog (Cancel + Confirm) */
-    public static void showConfirmDialog(Context context, String title, String cancelText, String confirmText,
+    public static void showConfirmDialog(Context context, String message, String cancelText, String confirmText,
                                          DialogInterface.OnClickListener cancelListener,
                                          DialogInterface.OnClickListener confirmListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(title);
+        builder.setMessage(message);
         builder.setNegativeButton(cancelText, cancelListener);
         builder.setPositiveButton(confirmText, confirmListener);
         builder.show();
