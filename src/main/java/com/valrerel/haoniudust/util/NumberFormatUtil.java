@@ -58,6 +58,6 @@ public class NumberFormatUtil {
     }
 
     public static boolean isZero(BigDecimal value) {
-        return value.compareTo(new BigDecimal("0")) == 0;
+        return value.compareTo(BigDecimal.ZERO) == 0;
     }
 }
